@@ -1,0 +1,34 @@
+package net.minecraft.network.chat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for the game's text, translated by the loaded language file. */
+public class Component {
+    public static final Map<String, String> LANGUAGE = new HashMap<>();
+    private final String text;
+    private final Object[] args;
+    private String appended = "";
+
+    private Component(String text, Object[] args) {
+        this.text = text;
+        this.args = args;
+    }
+
+    public static Component literal(String text) {
+        return new Component(text, null);
+    }
+
+    public static Component translatable(String key, Object... args) {
+        return new Component(key, args);
+    }
+
+    public Component append(String text) {
+        appended += text;
+        return this;
+    }
+
+    public String getString() {
+        return (args == null ? text : String.format(LANGUAGE.getOrDefault(text, text), args)) + appended;
+    }
+}

@@ -1,0 +1,6 @@
+package net.minecraft.sounds;
+
+/** Stand-in for the game's sound sources. */
+public enum SoundSource {
+    MASTER, MUSIC
+}

@@ -1,0 +1,21 @@
+package net.neoforged.neoforge.client.event.sound;
+
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.neoforged.bus.api.Event;
+
+/** Stand-in for NeoForge's PlaySoundEvent. */
+public class PlaySoundEvent extends Event {
+    private SoundInstance sound;
+
+    public PlaySoundEvent(SoundInstance sound) {
+        this.sound = sound;
+    }
+
+    public SoundInstance getSound() {
+        return sound;
+    }
+
+    public void setSound(SoundInstance sound) {
+        this.sound = sound;
+    }
+}
