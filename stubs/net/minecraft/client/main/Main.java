@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import com.google.gson.Gson;
 
@@ -37,6 +38,7 @@ public class Main {
             case "options" -> minecraft.setScreen(new OptionsScreen());
             case "sound" -> minecraft.getSoundManager().play(() -> SoundSource.valueOf(words[1]));
         }
+        LockSupport.parkNanos(100_000_000); // frames pass: a started clip gets active
         if (minecraft.screen == null) {
             minecraft.setScreen(new TitleScreen());
         }

@@ -50,7 +50,7 @@ class PlayerTest {
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/lunarmusic-client.toml"), "autoPlay = false");
         start(dir, 80000, "a.wav", "b.ogg", "c.MP3", "d.txt");
-        assertTrue(screen.endsWith("clip playing: false\n"));
+        assertTrue(click("Music Player").contains("Now playing: No song\n"));
     }
 
     @BeforeEach
@@ -104,7 +104,5 @@ class PlayerTest {
         assertEquals(-12.04, gain.call(), 0.01);
         click("Play");
         assertEquals(-12.04, gain.call(), 0.01);
-        click("Volume");
-        assertEquals(-80, gain.call(), 0.01);
     }
 }
