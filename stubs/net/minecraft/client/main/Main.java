@@ -49,7 +49,7 @@ public class Main {
     }
 
     public static void main(String[] args) throws Exception {
-        setup(new File(args.length > 0 ? args[0] : "run"));
+        setup(new File("run"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = ""; line != null && !line.equals("quit"); line = in.readLine()) {
             System.out.print(run(line));

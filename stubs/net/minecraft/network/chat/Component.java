@@ -8,7 +8,6 @@ public class Component {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
     private final String text;
     private final Object[] args;
-    private String appended = "";
 
     private Component(String text, Object[] args) {
         this.text = text;
@@ -24,11 +23,10 @@ public class Component {
     }
 
     public Component append(String text) {
-        appended += text;
-        return this;
+        return literal(getString() + text);
     }
 
     public String getString() {
-        return (args == null ? text : String.format(LANGUAGE.getOrDefault(text, text), args)) + appended;
+        return args == null ? text : String.format(LANGUAGE.getOrDefault(text, text), args);
     }
 }

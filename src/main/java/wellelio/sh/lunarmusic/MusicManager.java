@@ -26,28 +26,26 @@ public class MusicManager {
     public static String currentSongName = "gui.lunarmusic.nosong";
     public static float currentVolume = 0.5f;
 
-    public static boolean isPlaying() {
+    public static synchronized boolean isPlaying() {
         return currentClip != null && currentClip.isActive();
     }
 
-    public static void playSound(File file) {
-        // Runs first because it closes any old clip and resets the song name, so the new name must
+    public static synchronized void playSound(File file) {
+        if (!file.getName().toLowerCase().endsWith(".wav")) {
+            System.out.println("Please use a .wav file!");
+            return;
+        }
+        // Runs early because it closes any old clip and resets the song name, so the new name must
         // be set after it.
         stop();
         // Silences the game's own music so it does not overlap the custom track.
         Minecraft.getInstance().getSoundManager().stop(null, SoundSource.MUSIC);
         currentSongName = file.getName();
-
-        if (file.getName().toLowerCase().endsWith(".wav")) {
-            playWav(file);
-        } else {
-            System.out.println("Please use a .wav file!");
-        }
+        playWav(file);
     }
 
     private static void playWav(File file) {
-        try {
-            AudioInputStream ais = AudioSystem.getAudioInputStream(file);
+        try (AudioInputStream ais = AudioSystem.getAudioInputStream(file)) {
             currentClip = AudioSystem.getClip();
             currentClip.open(ais);
 
@@ -60,18 +58,21 @@ public class MusicManager {
             // only when playback reached the end.
             currentClip.addLineListener(event -> {
                 if (event.getType() == LineEvent.Type.STOP) {
-                    if (currentClip != null && currentClip.getFramePosition() >= currentClip.getFrameLength()) {
-                        stop();
+                    synchronized (MusicManager.class) {
+                        if (currentClip != null && currentClip.getFramePosition() >= currentClip.getFrameLength()) {
+                            stop();
+                        }
                     }
                 }
             });
         } catch (Exception e) {
             System.out.println("Error while trying to play the WAV: " + e.getMessage());
             e.printStackTrace();
+            stop();
         }
     }
 
-    public static void setVolume(float volume) {
+    public static synchronized void setVolume(float volume) {
         currentVolume = volume;
         if (currentClip != null && currentClip.isOpen()) {
             if (currentClip.isControlSupported(FloatControl.Type.MASTER_GAIN)) {
@@ -84,7 +85,7 @@ public class MusicManager {
         }
     }
 
-    public static void stop() {
+    public static synchronized void stop() {
         try {
             if (currentClip != null) {
                 if (currentClip.isRunning()) {

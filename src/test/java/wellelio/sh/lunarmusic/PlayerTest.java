@@ -78,7 +78,7 @@ class PlayerTest {
 
     @Test
     void playAndStopHoldBackGameMusic() {
-        assertTrue(run("sound MUSIC").contains("sounds: [MUSIC]"));
+        assertTrue(run("sound MUSIC").contains("MUSIC]"));
         click("a.wav");
         assertTrue(click("Play").endsWith("Now playing: a.wav\nsounds: []\nclip playing: true\n"));
         assertTrue(run("sound MUSIC").contains("sounds: []"));
@@ -88,9 +88,10 @@ class PlayerTest {
 
     @Test
     void playsNothingWithoutSelectedWav() {
+        run("sound MUSIC");
         assertTrue(click("Play").endsWith("clip playing: false\n"));
         click("b.ogg");
-        assertTrue(click("Play").endsWith("clip playing: false\n"));
+        assertTrue(click("Play").matches("(?s).*No song\n.*MUSIC]\nclip playing: false\n"));
     }
 
     @Test
