@@ -107,8 +107,8 @@ public class MusicManager {
      * Returns files ending in .wav, .ogg or .mp3 in any letter case, in the order listFiles gives;
      * the list is empty when the folder is missing.
      */
-    public static List getAvailableSongs() {
-        List songs = new ArrayList<>();
+    public static List<File> getAvailableSongs() {
+        List<File> songs = new ArrayList<>();
         File folder = new File(Minecraft.getInstance().gameDirectory, "musicplayer");
 
         if (folder.exists() && folder.isDirectory()) {
