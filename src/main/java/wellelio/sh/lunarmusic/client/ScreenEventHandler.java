@@ -29,13 +29,11 @@ public class ScreenEventHandler {
 
         // Adds a button 130 px from the right edge on the title and options screens.
         if (screen instanceof TitleScreen || screen instanceof OptionsScreen) {
-            int screenWidth = screen.width;
-
             Button musicButton = Button.builder(Component.literal("Music Player"), button -> {
                         // Passing the current screen lets closing the player return to it.
                         Minecraft.getInstance().setScreen(new MusicPlayerScreen(screen));
                     })
-                    .bounds(screenWidth - 130, 10, 120, 20)
+                    .bounds(screen.width - 130, 10, 120, 20)
                     .build();
 
             event.addListener(musicButton);
